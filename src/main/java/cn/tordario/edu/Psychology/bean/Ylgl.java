@@ -1,0 +1,34 @@
+package cn.tordario.edu.Psychology.bean;
+
+/**
+ * One row of the ylgl table: the date of a 节, in China time.
+ */
+public class Ylgl {
+	private int year;
+	private int month;
+	private int day;
+
+	public int getYear() {
+		return year;
+	}
+
+	public void setYear(int year) {
+		this.year = year;
+	}
+
+	public int getMonth() {
+		return month;
+	}
+
+	public void setMonth(int month) {
+		this.month = month;
+	}
+
+	public int getDay() {
+		return day;
+	}
+
+	public void setDay(int day) {
+		this.day = day;
+	}
+}
