@@ -1,6 +1,7 @@
 package cn.tordario.edu.Psychology.iching.hashmappk;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,8 +62,10 @@ public CTGCDZMAP() {
 
 public static void main(String[] args) {
 	CTGCDZMAP t=new CTGCDZMAP();
-	System.out.println(t.ctglist);
-	System.out.println(t.ctglist.get(2));
+	List<Map<String,List<String>>> show=new ArrayList<Map<String,List<String>>>();
+	for (Map<String,String[]> m:t.ctglist) for (Map.Entry<String,String[]> e:m.entrySet()) show.add(Map.of(e.getKey(),Arrays.asList(e.getValue())));
+	System.out.println(show);
+	System.out.println(show.get(2));
 }
 
 }
