@@ -849,7 +849,7 @@ public class function {
                 return;
             }
             // When no early finish applies, the next step is picked from countX, the step that led
-            // here. Cases 3 to 6 each run the step after it.
+            // here. Cases 2 to 6 each run the step after it.
             switch (countX) {
                 case 2:
                     step_3();
@@ -1071,6 +1071,9 @@ public class function {
                 return;
             }
             switch (countX) {
+                case 2:
+                    step_3();
+                    break;
                 case 3:
                     step_4();
                     break;
@@ -1089,6 +1092,9 @@ public class function {
             return;
         }
         switch (countX) {
+            case 2:
+                step_3();
+                break;
             case 3:
                 step_4();
                 break;
@@ -1185,7 +1191,7 @@ public class function {
             }
         }
 
-        shwx = dzmap.dzshh(b.mz[1][3], b.mz[1][1], b.mz[1][2]);
+        shwx = dzmap.dzsh(b.mz[1][3], b.mz[1][1], b.mz[1][2]);
         if (shwx != "NULL") {
             dzwx[1] = shwx;
             dzwx[2] = shwx;
@@ -1442,8 +1448,8 @@ public class function {
 		// (2)四个地支皆与子元（或主元）五行相同（申子辰，亥卯未，寅午戍，巳酉丑 )
 		dzlhwx = dzmap.dzlh(b.mz[1][0], b.mz[1][2]);
 		// This follows the same procedure with the pair at positions 0 and 2, checked against
-		// tgwx[1] and tgwx[2], and with positions 1 and 3 tallied.
-		if (!dzlhwx.equals("NULL") && (tgwx[1].equals(dzlhwx) || tgwx[2].equals(dzlhwx))) {
+		// tgwx[0] and tgwx[2], and with positions 1 and 3 tallied.
+		if (!dzlhwx.equals("NULL") && (tgwx[0].equals(dzlhwx) || tgwx[2].equals(dzlhwx))) {
 			sameX = 2; //二个地支五行相同
 			notSameX = -1;
 			dzwx[0] = dzlhwx;
@@ -2137,6 +2143,8 @@ public class function {
                         }
 
                     }
+                    // step_1_1 above settled the result; the later pairs and step_7 must not change it.
+                    return;
                 }
 
             }

@@ -14,6 +14,17 @@ class UsefulElementTest {
 		return f;
 	}
 
+	private static function run(String stems, String branches) {
+		IchingBase b = new IchingBase(1);
+		for (int i = 0; i < 4; i++) {
+			b.mz[0][i] = stems.substring(i, i + 1);
+			b.mz[1][i] = branches.substring(i, i + 1);
+		}
+		function f = new function(b);
+		f.step_1();
+		return f;
+	}
+
 	private static void assertYs(function f, String ys1, String ys2, String ys3) {
 		assertEquals(ys1 + "," + ys2 + "," + ys3, f.ys_1 + "," + f.ys_2 + "," + f.ys_3);
 	}
@@ -40,6 +51,10 @@ class UsefulElementTest {
 		function f = run(21);
 		assertYs(f, "木", "火", "水");
 		assertEquals(3, f.countX);
+		// 寅辰卯 in the month, day and hour branches form it too
+		f = run("丙戊壬乙", "巳寅辰卯");
+		assertYs(f, "木", "火", "水");
+		assertEquals(3, f.countX);
 	}
 
 	@Test
@@ -49,6 +64,14 @@ class UsefulElementTest {
 		assertEquals(5, f.countX);
 		assertEquals(0, f.fz);
 		f = run(14);
+		assertYs(f, "水", "木", "金");
+		assertEquals(0, f.fz);
+		// 子丑 (year and day) combine into 土, the year stem's element
+		f = run("戊庚丁壬", "子戌丑辰");
+		assertYs(f, "土", "金", "火");
+		assertEquals(5, f.countX);
+		// 子辰 half-combine into 水 and the second 辰 joins them: with 卯 left out, 水 settles the chart
+		f = run("庚庚辛己", "卯子辰辰");
 		assertYs(f, "水", "木", "金");
 		assertEquals(0, f.fz);
 	}
