@@ -3914,14 +3914,14 @@ public class function {
 	 */
 	public void step_9(double X) {
 		System.out.println(X);
-		// ys_3 is set only in the upper branch and never cleared, so a low X keeps the ys_3 from
-		// an earlier call.
+		// A low X gives only two elements, so ys_3 is cleared there.
 		if (X < 120) {
 			WXSKGX wxskgx = new WXSKGX();
 			// 轻干弱 要取印比
 			ys_1 = wxskgx.gxskt(tgwx[2], 2);
 			// 重印轻比
 			ys_2 = wxskgx.gxskt(tgwx[2], 5);
+			ys_3 = "";
 		} else {
 			WXSKGX wxskgx = new WXSKGX();
 			// 中干旺 要取食商财
