@@ -129,7 +129,7 @@ public class function {
     	
     	YlglDao ylgldao = new YlglDaoImpl();
     	// get(0) throws if the lookup returns no rows.
-    	Ylgl y=(Ylgl)ylgldao.getYlgls(year, month, day, xb).get(0);
+    	Ylgl y=ylgldao.getYlgls(year, month, day, xb).get(0);
     	
     	f.func(year, month, day, xb, y.getYear(), y.getMonth(), y.getDay());
     	System.out.println("ds1:"+f.ds1+"="+f.ds1sc);
@@ -4773,13 +4773,13 @@ public class function {
 					break;
 				}
 				// Score = xs * xssc + xslg. For example, 1.25 * 36 + 27 = 72.
-				ixmap.get(ix).put("xs", (Float)(xs * xssc + xslg));//将处理过的xs导入ixmap内
+				ixmap.get(ix).put("xs", xs * xssc + xslg);//将处理过的xs导入ixmap内
 			}
             Float maxxs = 0F;//找最大的那个
             for (int i = 0; i < ixmap.size(); i++) {
             	// endxs adds up the scores of every matching stem, not just the highest. The
             	// maximum is used only to pick endix for jstgfz.
-            	endxs = endxs + (float) ixmap.get(i).get("xs");	//求和
+            	endxs = endxs + ixmap.get(i).get("xs");	//求和
             	// The >= comparison unboxes both Floats. A later equal score goes to tgqjzz to
             	// break the tie.
             	if (ixmap.get(i) != null && ixmap.get(i).get("xs")>=maxxs) {
@@ -4795,7 +4795,7 @@ public class function {
 					}
 				}
 			}
-            yyssum = (float) endxs + jstgfz(wdz, endix, yys);
+            yyssum = endxs + jstgfz(wdz, endix, yys);
             break;
 			}
 		}
