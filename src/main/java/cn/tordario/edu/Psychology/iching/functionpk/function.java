@@ -5315,43 +5315,43 @@ public class function {
         return jzz(index1,index2,tgdzhfz);
     }
 
-    public int dzqjzz(int d1,int d2,String[] ti,String d,String tg[],String dz[]){
+    public int dzqjzz(int d1,int d2,String[] tgdzh,String yys,String[] wtgwx,String[] wdzwx){
         TGCDZMAP tgcdzmap=new TGCDZMAP();
         WXSKGX wxskgx=new WXSKGX();
-        double dzqjfz[]=new double[ti.length];
+        double dzqjfz[]=new double[tgdzh.length];
         CTGCDZMAP ctgcdzmap = new CTGCDZMAP();
 
         // Score each branch by how its hidden stems match the given element
-        for (int m=0;m<ti.length;m++){
-            // A later list entry holding ti[m] also overwrites an earlier entry's score.
+        for (int m=0;m<tgdzh.length;m++){
+            // A later list entry holding tgdzh[m] also overwrites an earlier entry's score.
             for(int n=0;n<ctgcdzmap.ctglist.size();n++){
-                if (ctgcdzmap.ctglist.get(n).get(ti[m])!=null){
-                    String[] tgj=ctgcdzmap.ctglist.get(n).get(ti[m]);
-                    switch (tgj.length){
+                if (ctgcdzmap.ctglist.get(n).get(tgdzh[m])!=null){
+                    String[] cg=ctgcdzmap.ctglist.get(n).get(tgdzh[m]);
+                    switch (cg.length){
                         case 1:
-                            if (tgcdzmap.tgmap.get(tgj[0]).equals(d)){
+                            if (tgcdzmap.tgmap.get(cg[0]).equals(yys)){
                                 dzqjfz[m]=100.0;
                             }
                             break;
                         case 2:
                             // When several stems match, the later assignment overwrites the
-                            // earlier. For example, stems [x,y] both giving d score 30, not 70.
-                            if (tgcdzmap.tgmap.get(tgj[0]).equals(d)){
+                            // earlier. For example, stems [x,y] both giving yys score 30, not 70.
+                            if (tgcdzmap.tgmap.get(cg[0]).equals(yys)){
                                 dzqjfz[m]=70.0;
                             }
-                            if (tgcdzmap.tgmap.get(tgj[1]).equals(d)){
+                            if (tgcdzmap.tgmap.get(cg[1]).equals(yys)){
                                 dzqjfz[m]=30.0;
                             }
                             break;
 
                         case 3:
-                            if (tgcdzmap.tgmap.get(tgj[0]).equals(d)){
+                            if (tgcdzmap.tgmap.get(cg[0]).equals(yys)){
                                 dzqjfz[m]=60.0;
                             }
-                            if (tgcdzmap.tgmap.get(tgj[1]).equals(d)){
+                            if (tgcdzmap.tgmap.get(cg[1]).equals(yys)){
                                 dzqjfz[m]=30.0;
                             }
-                            if (tgcdzmap.tgmap.get(tgj[2]).equals(d)){
+                            if (tgcdzmap.tgmap.get(cg[2]).equals(yys)){
                                 dzqjfz[m]=10.0;
                             }
                             break;
@@ -5360,11 +5360,11 @@ public class function {
             }
         }
 
-        // dz and tg need at least ti.length entries. Other skgx_ results leave the score
+        // wdzwx and wtgwx need at least tgdzh.length entries. Other skgx_ results leave the score
         // unchanged, e.g. result 3 turns 100 into 50.
         for (int m=0;m<dzqjfz.length;m++){
-            if (dz[m].equals(d)){
-                switch (wxskgx.skgx_(tg[m], dz[m])){
+            if (wdzwx[m].equals(yys)){
+                switch (wxskgx.skgx_(wtgwx[m], wdzwx[m])){
                     case 1:
                         dzqjfz[m]*=1;
                         break;
@@ -5383,7 +5383,7 @@ public class function {
 
         }
 
-        // d1 and d2 must index into ti.
+        // d1 and d2 must index into tgdzh.
         return jzz(d1,d2,dzqjfz);
     }
 
