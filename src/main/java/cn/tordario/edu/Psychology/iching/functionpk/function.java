@@ -2591,14 +2591,14 @@ public class function {
                 //在CTGCDZMAP的list里找到该地支，取其藏干个数
                 int zcgcount = 0;
                 CTGCDZMAP ctgcdzmap = new CTGCDZMAP();
-                Map<String, String[]> listlength = null;
-                String[] m;
+                Map<String, String[]> cgmap = null;
+                String[] cg;
                 // The scan does not stop at a hit, so the last map holding the key sets the count.
                 // If no map holds it, the count stays 0 and so does B.
                 for (int i = 0; i < ctgcdzmap.ctglist.size(); i++) {
-                    listlength = ctgcdzmap.ctglist.get(i);
-                    m = listlength.get(b.mz[1][2]);
-                    if (m != null) {
+                    cgmap = ctgcdzmap.ctglist.get(i);
+                    cg = cgmap.get(b.mz[1][2]);
+                    if (cg != null) {
                         zcgcount = ctgcdzmap.ctglist.get(i).get(b.mz[1][2]).length;
                     }
                 }
@@ -4599,10 +4599,10 @@ public class function {
 			List<HashMap<String, Float>> ixmap = new ArrayList<HashMap<String, Float>>();//每项记录天干位置和分数 {"index":2,"xs":0.25}
             for (int i = 0; i < wtgwx.length; i++) {  //为此元素的天干都归类到ixmap
 				if (yys.equals(wtgwx[i])) {
-					HashMap<String,Float> name=new HashMap<String, Float>();
-					name.put("index", (float) i);
-					name.put("xs", (float) 1.0);
-					ixmap.add(name);
+					HashMap<String,Float> entry=new HashMap<String, Float>();
+					entry.put("index", (float) i);
+					entry.put("xs", (float) 1.0);
+					ixmap.add(entry);
 				}
 			} 
             int endix = 0;  //得分最高的天干位置
