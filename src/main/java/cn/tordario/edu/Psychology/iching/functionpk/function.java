@@ -4654,7 +4654,7 @@ public class function {
 							xslg = (float) (45.0 * 0.8);
 							break;
 						case 3:
-							xslg = 25.199999F;
+							xslg = 36 * 0.7F;
 							break;
 						case 4:
 							xslg = (float) (30.0 * 0.6);
@@ -4691,7 +4691,7 @@ public class function {
 							xslg = (float)(45.0 * 0.8);
 							break;
 						case 3:
-							xslg = 25.199999F;
+							xslg = 36 * 0.7F;
 							break;
 						case 4:
 							xslg = (float)(30.0 * 0.6);
@@ -4724,7 +4724,7 @@ public class function {
 							xslg = (float)(45.0 * 0.8);
 							break;
 						case 3:
-							xslg = 25.199999F;
+							xslg = 36 * 0.7F;
 							break;
 						case 4:
 							xslg = (float)(30.0 * 0.6);
@@ -4759,7 +4759,7 @@ public class function {
 							xslg = (float)(45.0 * 0.8);
 							break;
 						case 3:
-							xslg = 25.199999F;
+							xslg = 36 * 0.7F;
 							break;
 						case 4:
 							xslg = (float)(30.0 * 0.6);
@@ -4980,9 +4980,7 @@ public class function {
                                     switch (skgx.skgx_(wtgwx[1],wdzwx[1])) {
                                         case 1 : xslg = 27f; break; //我生
                                         case 2 : xslg = 36f; break; //比和
-                                        // 25.199999f is 36*0.7 at float precision, matching xscs
-                                        // *= 0.7f above.
-                                        case 3 : xslg = 25.199999f; break; //克我
+                                        case 3 : xslg = 36 * 0.7f; break; //克我
                                         case 4 : xslg = 18f; break; //我克
                                         case 5 : xslg = 36f; break;
                                     }
@@ -5002,7 +5000,7 @@ public class function {
                                             wdzwx[(int) Float.parseFloat(ixmap.get(i).get("index").toString() ) - 1])){
                                         case 1 : xslg = 27f; break; //我生
                                         case 2 : xslg = 36f; break; //比和
-                                        case 3 : xslg = 25.199999f; break; //克我
+                                        case 3 : xslg = 36 * 0.7f; break; //克我
                                         case 4 : xslg = 18f; break; //我克
                                         case 5 : xslg = 36f; break;
                                     }
@@ -5019,7 +5017,7 @@ public class function {
                                             wdzwx[(int) Float.parseFloat(ixmap.get(i).get("index").toString())+1]) ){
                                         case 1 : xslg = 27f; break; //我生
                                         case 2 : xslg = 36f; break; //比和
-                                        case 3 : xslg = 25.199999f; break; //克我
+                                        case 3 : xslg = 36 * 0.7f; break; //克我
                                         case 4 : xslg = 18f; break; //我克
                                         case 5 : xslg = 36f; break;
                                     }
@@ -5038,7 +5036,7 @@ public class function {
                                                         wdzwx[(int) Float.parseFloat(ixmap.get(i).get("index").toString())-1]) ) {
                                         case 1: xslg = 27f; break; //我生
                                         case 2: xslg = 36f; break; //比和
-                                        case 3: xslg = 25.199999f; break; //克我
+                                        case 3: xslg = 36 * 0.7f; break; //克我
                                         case 4: xslg = 18f; break; //我克
                                         case 5: xslg = 36f; break;
                                     }
